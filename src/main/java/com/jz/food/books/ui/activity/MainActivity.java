@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.Fragment;
 
 import com.jz.food.books.R;
@@ -87,6 +88,10 @@ public class MainActivity extends BaseTabActivity<UserContract.Presenter> implem
     @Override
     protected void processLogic() {
         super.processLogic();
+        mPermissionsChecker = new PermissionsChecker(this);
+        if (mPermissionsChecker.lacksPermissions(PERMISSIONS)) {
+            ActivityCompat.requestPermissions(this, PERMISSIONS, PERMISSIONS_REQUEST_STORAGE);
+        }
     }
 
     @SuppressLint("RestrictedApi")

@@ -72,10 +72,11 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserContract.Presenter>
                     finish();
                 } else {
                     // Sets "refresh_center" for other screens to see, then opens TiXianActivity
-                    // with an int extra 2. This activity stays open.
+                    // with the caller's user data. This activity stays open.
                     SharedPreUtils.getInstance().putBoolean("refresh_center", true);
                     Intent intent = new Intent(this, TiXianActivity.class);
                     intent.putExtra("select_value",2);
+                    intent.putExtra("userData", getIntent().getSerializableExtra("userData"));
                     startActivity(intent);
 
                 }

@@ -149,15 +149,14 @@ public class UserInfoActivity extends BaseMVPActivity<UserContract.Presenter>
     rel_phone.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // The placeholder shown when no phone is bound fails isMobileNO, so it leads to
-        // UpdatePhoneActivity, and a bound number leads to UpdatePhoneDescActivity. The extra is a
-        // String in one branch and the int 1 in the other.
+        // UpdatePhoneActivity, and a bound number leads to UpdatePhoneDescActivity.
         if (StringUtils.isMobileNO(bang_iphone.getText().toString())) {
           Intent intent = new Intent(UserInfoActivity.this, UpdatePhoneDescActivity.class);
           intent.putExtra("select_value", bang_iphone.getText().toString());
           startActivityForResult(intent, UPDATE_PHONE);
         } else{
           Intent intent = new Intent(UserInfoActivity.this, UpdatePhoneActivity.class);
-          intent.putExtra("select_value", 1);
+          intent.putExtra("select_value", "1");
           startActivityForResult(intent, UPDATE_PHONE);
         }
       }

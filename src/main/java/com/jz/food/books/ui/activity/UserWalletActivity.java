@@ -81,7 +81,8 @@ public class UserWalletActivity extends BaseActivity {
                 // isphone is false. Otherwise the same data is passed to the withdrawal screen.
                 if(StringUtils.isEmpty(data.getPhone())&&!isphone){
                     Intent intent = new Intent(UserWalletActivity.this, UpdatePhoneActivity.class);
-                    intent.putExtra("select_value",2);
+                    intent.putExtra("select_value","2");
+                    intent.putExtra("userData",data);
                     startActivity(intent);
                 }else{
                     Intent intent = new Intent(UserWalletActivity.this,TiXianActivity.class);

@@ -76,8 +76,8 @@ public class ChangYongfangFragment extends BaseMVPFragment<SendRedContract.Prese
         comicList.add(homeTitle);
 
         comicList.add(up);
-        comicList.add(rigth);
         comicList.add(left);
+        comicList.add(rigth);
         comicList.add(right);
 
         HomeTitle homeTitle1 = new HomeTitle();

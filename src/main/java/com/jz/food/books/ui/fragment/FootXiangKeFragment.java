@@ -77,6 +77,7 @@ public class FootXiangKeFragment extends BaseMVPFragment<SendRedContract.Present
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mAdapter.updateWithClear(comicList);
 
 
     }

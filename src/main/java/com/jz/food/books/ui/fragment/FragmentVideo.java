@@ -18,6 +18,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
+import com.jz.food.books.Constants;
 import com.jz.food.books.R;
 
 /**
@@ -192,7 +193,7 @@ public class FragmentVideo extends Fragment {
         });
 
 
-        webView.loadUrl("https://cpu.baidu.com/1090/YOUR_APP_ID?scid=90049");
+        webView.loadUrl(Constants.VIDEO_URL);
         mHandler.sendEmptyMessageDelayed(256, 2000);
         return root;
     }

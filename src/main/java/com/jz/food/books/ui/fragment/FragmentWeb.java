@@ -11,6 +11,7 @@ import android.webkit.WebViewClient;
 
 import androidx.fragment.app.Fragment;
 
+import com.jz.food.books.Constants;
 import com.jz.food.books.R;
 import com.jz.food.books.ui.activity.WebViewActivity;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
@@ -91,7 +92,7 @@ public class FragmentWeb extends Fragment {
         // &POS& becomes a per-tab number; for example, tab 0 uses 1022. replaceAll takes a regex,
         // but "&POS&" contains no special characters. A position outside 0 to 3 leaves &POS& in
         // the URL.
-        String url = "https://cpu.baidu.com/&POS&/YOUR_APP_ID?scid=90048";
+        String url = Constants.HOME_URL;
         switch (position) {
             case 0:
                 url = url.replaceAll("&POS&", "1022");
