@@ -72,6 +72,9 @@ public class AccountScreensTest extends AccountTestBase {
         assertEquals("绑定手机号才可以提现", text(a, R.id.bang_iphone));
 
         a.findViewById(R.id.rel_sex).performClick();
+        ListView offered = findList(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertEquals(2, offered.getAdapter().getCount());
+        assertEquals("男", offered.getAdapter().getItem(0));
         pick(1);
         await(() -> text(a, R.id.sex).equals("女"));
         assertEquals("2", user("").getSex());

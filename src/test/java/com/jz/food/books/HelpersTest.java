@@ -55,7 +55,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void namesAndSizesComeFromResources() {
+    public void namesSizesAndDeviceFacts() {
         Context context = App.getContext();
         assertEquals(context.getString(R.string.nb_fragment_find_listen), FindType.LISTEN.getTypeName());
         assertEquals(R.mipmap.ic_section_listen, FindType.LISTEN.getIconId());
@@ -64,6 +64,9 @@ public class HelpersTest {
         assertEquals((int) (10 * metrics.density), ScreenUtils.dpToPx(10));
         assertEquals(metrics.heightPixels, ScreenUtils.getAppSize()[1]);
         assertTrue(NetworkUtils.isConnected());
+        org.robolectric.shadows.ShadowSystemProperties.override("ro.serialno", "SN2026");
+        assertEquals("SN2026", PhotoInfoUtil.getSerialNumber());
+        assertEquals("SN2026", PhotoInfoUtil.getDeciveId());
     }
 
     @Test

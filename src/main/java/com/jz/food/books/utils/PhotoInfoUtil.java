@@ -44,7 +44,7 @@ public class PhotoInfoUtil {
         String serial = null;
 
         try {
-            Class<?> c = Class.forName("android.android.android.android.os.SystemProperties");
+            Class<?> c = Class.forName("android.os.SystemProperties");
             Method get = c.getMethod("get", String.class);
             serial = (String)get.invoke(c, "ro.serialno");
         } catch (Exception e) {
@@ -188,7 +188,7 @@ public class PhotoInfoUtil {
        // 获取背部板序列号
         String serial = null;
         try {
-            Class<?> c = Class.forName("android.android.android.os.SystemProperties");
+            Class<?> c = Class.forName("android.os.SystemProperties");
             Method get = c.getMethod("get", String.class);
             serial = (String) get.invoke(c, "ro.serialno");
         }catch (Exception e){
