@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** J1 (disagree, back key, later launch) and J2; the agree path is AppStart's. */
+/** J1 (disagree, back key, later launch) and J2; the agree path is AppStartTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
