@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ import backend.BackendServer;
 public abstract class AccountTestBase {
 
     protected BackendServer server;
+    private final List<ActivityController<?>> launched = new ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -41,6 +43,9 @@ public abstract class AccountTestBase {
 
     @After
     public void stopBackend() {
+        for (ActivityController<?> controller : launched) {
+            controller.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -66,8 +71,11 @@ public abstract class AccountTestBase {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
     }
 
-    protected static <T extends Activity> T launch(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+    /** Started as the app starts it; destroyed after the test, so no late answer reaches it. */
+    protected <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        launched.add(controller);
+        return controller.get();
     }
 
     protected static Intent started(Activity from, Class<?> screen) {
