@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jz.food.books.utils.PhotoInfoUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,7 +86,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
      * The mipmap with this name, 0 when there is none.
      */
     protected int getImageId(String name) {
-        return mContext.getResources().getIdentifier(name, "mipmap", mContext.getPackageName());
+        return PhotoInfoUtil.getResId(name, mContext);
     }
 
     public interface OnItemClickListener {
