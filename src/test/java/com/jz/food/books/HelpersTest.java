@@ -55,7 +55,7 @@ public class HelpersTest {
     }
 
     @Test
-    public void namesSizesAndDeviceFacts() {
+    public void namesSizesAndDeviceFacts() throws Exception {
         Context context = App.getContext();
         assertEquals(context.getString(R.string.nb_fragment_find_listen), FindType.LISTEN.getTypeName());
         assertEquals(R.mipmap.ic_section_listen, FindType.LISTEN.getIconId());
@@ -67,6 +67,8 @@ public class HelpersTest {
         org.robolectric.shadows.ShadowSystemProperties.override("ro.serialno", "SN2026");
         assertEquals("SN2026", PhotoInfoUtil.getSerialNumber());
         assertEquals("SN2026", PhotoInfoUtil.getDeciveId());
+        assertEquals(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode,
+                PhotoInfoUtil.getVersionCode(context));
     }
 
     @Test
