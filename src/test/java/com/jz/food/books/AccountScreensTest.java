@@ -86,18 +86,27 @@ public class AccountScreensTest extends AccountTestBase {
         a.findViewById(R.id.rel_head_icon).performClick();
         pick(1);
         Intent gallery = shadowOf(a).getNextStartedActivity();
-        File file = File.createTempFile("avatar", ".png");
-        byte[] bytes = new byte[5000];
-        bytes[4999] = 7;
-        Files.write(file.toPath(), bytes);
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        for (int n = 1; n <= 2; n++) {
+            File file = File.createTempFile("avatar", ".png");
+            byte[] bytes = new byte[5000];
+            bytes[4999] = (byte) n;
+            Files.write(file.toPath(), bytes);
+            // On API 29 and later the picker hands back a content:// URI as path, the file in realPath.
+            LocalMedia media = new LocalMedia();
+            media.setPath("content://media/external/file/4" + n);
+            media.setRealPath(file.getPath());
+            media.setCutPath(file.getPath());
+            media.setCompressPath(file.getPath());
+            ShadowLog.clear();
+            shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
 
-        await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("upload sucess")));
-        assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("upload progress: 100")));
-        try (InputStream in = new URL(user("").getPhoto()).openStream()) {
-            assertArrayEquals(bytes, in.readAllBytes());
+            await(() -> ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("upload ")
+                    && !l.msg.startsWith("upload progress")));
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.startsWith("upload sucess")));
+            assertTrue(ShadowLog.getLogs().stream().anyMatch(l -> l.msg.equals("upload progress: 100")));
+            try (InputStream in = new URL(user("").getPhoto()).openStream()) {
+                assertArrayEquals(bytes, in.readAllBytes());
+            }
         }
     }
 

@@ -230,7 +230,7 @@ public class UserInfoActivity extends BaseMVPActivity<UserContract.Presenter>
         case PictureConfig.CHOOSE_REQUEST:
           // 图片选择结果回调
           List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-          ((UserPresenter) mPresenter).upLoadFile(SharedPreUtils.getInstance().getString("sessionId"), selectList.get(0).getPath(), new FileUploadObserver<ResponseBody>() {
+          ((UserPresenter) mPresenter).upLoadFile(SharedPreUtils.getInstance().getString("sessionId"), selectList.get(0).getRealPath(), new FileUploadObserver<ResponseBody>() {
             @Override public void onUploadSuccess(ResponseBody responseBody) {
               LogUtils.e( "upload sucess: " + responseBody.toString());
             }
