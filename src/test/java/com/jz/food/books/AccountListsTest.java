@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.jz.food.books.event.BookSubSortEvent;
 import com.jz.food.books.model.bean.MyFunsBean;
 import com.jz.food.books.model.bean.PayBean;
 import com.jz.food.books.model.bean.RedCodeBean;
@@ -60,6 +63,12 @@ public class AccountListsTest extends AccountTestBase {
         awaitTab(r, 0, "本草小医");
         awaitTab(r, 1, "四季养生");
         assertEquals("1314", text(r, R.id.tv_money1));
+
+        // A new sort shows loading and asks the server again.
+        RxBus.getInstance().post(new BookSubSortEvent("1"));
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !texts(r.getWindow().getDecorView()).contains("加载中..."));
+        awaitTab(r, 0, "本草小医");
     }
 
     @Test

@@ -65,7 +65,7 @@ public class AccountScreensTest extends AccountTestBase {
 
     @Test
     public void profileShowsUserAndSexPickerUpdatesServerAndLabel() throws Exception {
-        UserInfoActivity a = profile();
+        UserInfoActivity a = rotate(profile());
         assertEquals("养生达人", text(a, R.id.nickname));
         assertEquals("男", text(a, R.id.sex));
         assertEquals("药补不如食补", text(a, R.id.user_desc));
@@ -194,7 +194,7 @@ public class AccountScreensTest extends AccountTestBase {
         assertEquals("13800138000", user("").getPhone());
 
         a.findViewById(R.id.rel_phone).performClick();
-        UpdatePhoneDescActivity desc = launch(UpdatePhoneDescActivity.class, started(a, UpdatePhoneDescActivity.class));
+        UpdatePhoneDescActivity desc = rotate(launch(UpdatePhoneDescActivity.class, started(a, UpdatePhoneDescActivity.class)));
         assertEquals("13800138000", text(desc, R.id.text_phone));
     }
 
@@ -204,11 +204,11 @@ public class AccountScreensTest extends AccountTestBase {
         UserWalletActivity w = launch(UserWalletActivity.class, intent(UserWalletActivity.class).putExtra("userData", user("")));
         assertEquals("￥12.50", text(w, R.id.tv_money));
         w.findViewById(R.id.btn_tixian).performClick();
-        UpdatePhoneActivity p = launch(UpdatePhoneActivity.class, started(w, UpdatePhoneActivity.class));
+        UpdatePhoneActivity p = rotate(launch(UpdatePhoneActivity.class, started(w, UpdatePhoneActivity.class)));
         ((EditText) p.findViewById(R.id.et_password)).setText(codeFor(p, "13900139000"));
         p.findViewById(R.id.btn_sign_up).performClick();
         await(() -> shadowOf(p).peekNextStartedActivity() != null);
-        TiXianActivity t = launch(TiXianActivity.class, started(p, TiXianActivity.class));
+        TiXianActivity t = rotate(launch(TiXianActivity.class, started(p, TiXianActivity.class)));
         assertEquals("钱包余额：12.50元", text(t, R.id.tv_money));
 
         UserWalletActivity.isphone = false;

@@ -78,6 +78,17 @@ public abstract class AccountTestBase {
         return controller.get();
     }
 
+    /** The launched screen rebuilt from its saved state, as after a rotation. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T rotate(T screen) {
+        for (ActivityController<?> controller : launched) {
+            if (controller.get() == screen) {
+                return (T) controller.recreate().get();
+            }
+        }
+        throw new AssertionError(screen + " was not launched");
+    }
+
     protected static Intent started(Activity from, Class<?> screen) {
         Intent next = shadowOf(from).getNextStartedActivity();
         if (!next.getComponent().getClassName().equals(screen.getName())) {

@@ -90,6 +90,8 @@ public class RemedyFoodFeedTest {
         assertEquals("https://page.example/next", shadow.getLastLoadedUrl());
         shadow.getWebViewClient().onPageFinished(web, "https://page.example/next");
         assertEquals(web.getTitle(), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        shadow.getWebViewClient().shouldOverrideUrlLoading(web, "https://page.example/list?page=2");
+        assertEquals("https://page.example/list?page=2", shadow.getLastLoadedUrl());
 
         shadow.pushEntryToHistory("https://page.example/start");
         shadow.pushEntryToHistory("https://page.example/next");
@@ -108,7 +110,7 @@ public class RemedyFoodFeedTest {
         assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://page.example/app.apk?v=2"));
         Intent viewer = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
-        assertEquals("https://page.example/app.apk", viewer.getDataString());
+        assertEquals("https://page.example/app.apk?v=2", viewer.getDataString());
         assertEquals("https://page.example/start", shadowOf(web).getLastLoadedUrl());
     }
 
@@ -154,14 +156,15 @@ public class RemedyFoodFeedTest {
         assertEquals(title(tile), next.getStringExtra("titleName"));
         assertEquals(24, next.getIntExtra("count", 0));
 
-        FileListInfoActivity list = Robolectric.buildActivity(FileListInfoActivity.class, second).setup().get();
+        // The list and its detail are rebuilt from their saved state, as after a rotation.
+        FileListInfoActivity list = Robolectric.buildActivity(FileListInfoActivity.class, second).setup().recreate().get();
         RecyclerView rows = list.findViewById(R.id.rv_bookshelf);
         assertEquals("内.外科偏方", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("山楂消食", entry(row(rows, 0)));
         assertEquals("热敷止痛", entry(row(rows, 1)));
         row(rows, 1).performClick();
         Intent open = shadowOf(list).getNextStartedActivity();
-        FileListInfoDetailActivity detail = Robolectric.buildActivity(FileListInfoDetailActivity.class, open).setup().get();
+        FileListInfoDetailActivity detail = Robolectric.buildActivity(FileListInfoDetailActivity.class, open).setup().recreate().get();
         assertEquals("热敷止痛", ((TextView) detail.findViewById(R.id.title)).getText().toString());
         assertEquals("轻微扭伤过两天后，用温热毛巾敷在痛处，每次十来分钟。",
                 ((TextView) detail.findViewById(R.id.content)).getText().toString());
@@ -191,7 +194,7 @@ public class RemedyFoodFeedTest {
         row(grid, 1).performClick();
         Intent next = shadowOf(host).getNextStartedActivity();
         assertEquals(FoodinfoDetailActivity.class.getName(), next.getComponent().getClassName());
-        FoodinfoDetailActivity detail = Robolectric.buildActivity(FoodinfoDetailActivity.class, next).setup().get();
+        FoodinfoDetailActivity detail = Robolectric.buildActivity(FoodinfoDetailActivity.class, next).setup().recreate().get();
         Food food = (Food) next.getSerializableExtra("comic");
         assertEquals("菠菜", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(food.info, ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());

@@ -27,9 +27,10 @@ import java.io.InputStream;
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
+    /** The form opened with tag, then rebuilt from its saved state as after a rotation. */
     private static FeedBackActivity feedback(String tag) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FeedBackActivity.class).putExtra("tag", tag);
-        return Robolectric.buildActivity(FeedBackActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(FeedBackActivity.class, intent).setup().recreate().get();
     }
 
     private static String text(android.app.Activity activity, int id) {

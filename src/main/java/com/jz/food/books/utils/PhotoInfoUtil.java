@@ -115,9 +115,9 @@ public class PhotoInfoUtil {
     }
 
     public static String getIMEISubstitute(Context ctx) {
-        // An empty Android ID is replaced by the serial lookup joined with getBuildID.
+        // A null or empty Android ID is replaced by the serial lookup joined with getBuildID.
         String androidId = getAndroidID(ctx);
-        if(androidId.isEmpty()) {
+        if(TextUtils.isEmpty(androidId)) {
             androidId = getSerialNumber() + getBuildID();
         }
 

@@ -85,7 +85,7 @@ public class FeedBackActivity extends BaseMVPActivity<UserContract.Presenter> im
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        // A restored state wins over the launch intent. A missing key leaves tagT null.
+        // A restored state wins over the launch intent. onSaveInstanceState stores the tag.
         if (savedInstanceState != null) {
             tagT = savedInstanceState.getString("tag");
         }else{
@@ -111,6 +111,13 @@ public class FeedBackActivity extends BaseMVPActivity<UserContract.Presenter> im
     @Override
     protected void setUpToolbar(Toolbar toolbar) {
     }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tag",tagT);
+    }
+
     @Override
     protected void initClick() {
         super.initClick();

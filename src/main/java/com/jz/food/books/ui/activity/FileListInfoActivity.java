@@ -97,6 +97,14 @@ public class FileListInfoActivity extends BaseMVPActivity<UserContract.Presenter
         super.initWidget();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("count", count);
+        outState.putString("category", category);
+        outState.putString("titleName", titleName);
+    }
+
 
     @Override
     protected void setUpToolbar(Toolbar toolbar) {
@@ -143,9 +151,8 @@ public class FileListInfoActivity extends BaseMVPActivity<UserContract.Presenter
      * is only printed, so that file is skipped.
      */
     public void readerFiles(String fileName){
-        try{
-            BufferedReader bufRead = new BufferedReader(
-                    new InputStreamReader(getAssets().open(fileName),"GBK"));
+        try(BufferedReader bufRead = new BufferedReader(
+                    new InputStreamReader(getAssets().open(fileName),"GBK"))){
             StringBuffer sb = new StringBuffer();
             String line ;
             while((line =bufRead.readLine())!=null) {

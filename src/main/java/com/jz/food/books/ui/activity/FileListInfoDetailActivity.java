@@ -85,6 +85,12 @@ public class FileListInfoDetailActivity extends BaseMVPActivity<UserContract.Pre
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("comic", comic);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (mCreativeButton != null) {

@@ -106,6 +106,12 @@ public class FoodinfoDetailActivity extends BaseMVPActivity<UserContract.Present
         super.initWidget();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("comic", food);
+    }
+
 
     @Override
     protected void setUpToolbar(Toolbar toolbar) {

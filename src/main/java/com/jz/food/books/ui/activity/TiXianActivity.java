@@ -84,6 +84,12 @@ public class TiXianActivity extends BaseMVPActivity<UserContract.Presenter>
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("userData", data);
+    }
+
+    @Override
     protected void initClick() {
         super.initClick();
         // Each listener checks its own box and unchecks the other five, so at most one amount is

@@ -166,6 +166,18 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserContract.Presenter>
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("select_value", select_value);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopTimer();
+    }
+
+    @Override
     protected void processLogic() {
         super.processLogic();
     }

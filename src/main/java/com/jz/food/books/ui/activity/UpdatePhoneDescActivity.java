@@ -66,6 +66,12 @@ public class UpdatePhoneDescActivity extends BaseMVPActivity<UserContract.Presen
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("select_value", text_phone.getText().toString());
+    }
+
+    @Override
     protected int getContentId() {
         return R.layout.activity_update_desc_phone;
     }

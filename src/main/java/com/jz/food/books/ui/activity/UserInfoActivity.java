@@ -196,6 +196,7 @@ public class UserInfoActivity extends BaseMVPActivity<UserContract.Presenter>
 
   @Override protected void onSaveInstanceState(Bundle outState) {
     super.onSaveInstanceState(outState);
+    outState.putSerializable("userData", data);
   }
 
   @Override

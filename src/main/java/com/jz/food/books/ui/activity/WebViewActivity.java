@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.SslErrorHandler;
 import android.webkit.ValueCallback;
@@ -51,7 +52,7 @@ public class WebViewActivity extends AppCompatActivity {
         SystemBarUtils.transparentStatusBar(this);
         // Must run before initData, which loads whatever loadUrl holds.
         getIntentExtra();
-        // Only onCreate sets this flag to true; pause, stop and destroy all set it to false.
+        // onCreate and onResume set this flag to true; pause, stop and destroy all set it to false.
         isOnShow = true;
         initView();
         initData();
@@ -131,6 +132,12 @@ public class WebViewActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        isOnShow = true;
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
         isOnShow = false;
@@ -169,13 +176,14 @@ public class WebViewActivity extends AppCompatActivity {
                     Intent it = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     String schem = it.getScheme();
                     if (schem.equalsIgnoreCase("HTTP") || schem.equalsIgnoreCase("HTTPS")) {
+                        String path = url;
                         try {
-                            url = url.substring(0, url.indexOf("?"));
+                            path = url.substring(0, url.indexOf("?"));
                         } catch (Exception e) {
                         }
                         // Package links go to an outside ACTION_VIEW handler instead of this
                         // WebView.
-                        if (url.endsWith(".apk")) {
+                        if (path.endsWith(".apk")) {
                             it.setAction(Intent.ACTION_VIEW);
                             it.setData(Uri.parse(url));
                             activity.startActivity(it);
@@ -282,8 +290,8 @@ public class WebViewActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        // Script is turned off and page state cleared before super.onDestroy; any error is
-        // swallowed.
+        // Script is turned off, page state cleared and the WebView detached and destroyed before
+        // super.onDestroy; any error is swallowed.
         try {
             if (webView != null) {
                 try {
@@ -300,6 +308,8 @@ public class WebViewActivity extends AppCompatActivity {
                     webView.clearCache(true);
                     webView.clearSslPreferences();
                     webView.removeAllViews();
+                    ((ViewGroup) webView.getParent()).removeView(webView);
+                    webView.destroy();
 
                 } catch (Throwable throwable) {
 

@@ -25,6 +25,7 @@ import com.jz.food.books.widget.adapter.FoodAdapter;
 import com.orhanobut.logger.Logger;
 import com.thoughtworks.xstream.XStream;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,8 +67,8 @@ public class FootXiangKeFragment extends BaseMVPFragment<SendRedContract.Present
         xStream.processAnnotations(Foods.class);
         // Any failure while opening or parsing food.xml is printed and swallowed. The list then
         // holds only the title.
-        try {
-            Foods foods = (Foods) xStream.fromXML(getResources().getAssets().open("food.xml"));
+        try (InputStream in = getResources().getAssets().open("food.xml")) {
+            Foods foods = (Foods) xStream.fromXML(in);
             // The title occupies position 0, so food i ends up at position i + 1.
             for (int i = 0; i < foods.food.size(); i++) {
                 Food food = foods.food.get(i);

@@ -51,7 +51,7 @@ public class HomeFragment extends Fragment {
             // arguments, and FragmentWeb reads it back.
             pages.add(FragmentPagerItem.of(getString(tab), FragmentWeb.class));
         }
-        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getFragmentManager(), pages);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         viewPager.setAdapter(adapter);
         viewPagerTab.setViewPager(viewPager);
     }

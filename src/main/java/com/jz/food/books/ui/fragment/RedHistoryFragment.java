@@ -97,6 +97,7 @@ public class RedHistoryFragment extends BaseMVPFragment<UserFunsContract.Present
                 .subscribe(bookSubSortEvent -> {
                     mRefreshLayout.showLoading();
                     mStart = 0;
+                    mPresenter.getFuns(SharedPreUtils.getInstance().getString("sessionId"),mType,"1","10");
                 }));
     }
 

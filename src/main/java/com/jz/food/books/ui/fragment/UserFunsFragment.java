@@ -96,6 +96,7 @@ public class UserFunsFragment extends BaseMVPFragment<UserFunsContract.Presenter
                 .subscribe(bookSubSortEvent -> {
                     mRefreshLayout.showLoading();
                     mStart = 0;
+                    mPresenter.getFuns(SharedPreUtils.getInstance().getString("sessionId"),mType,"1","10");
                 }));
     }
 

@@ -95,6 +95,7 @@ public class UserMessageFragment extends BaseMVPFragment<UserFunsContract.Presen
                 .subscribe(bookSubSortEvent -> {
                     mRefreshLayout.showLoading();
                     mStart = 0;
+                    mPresenter.getMessage(SharedPreUtils.getInstance().getString("sessionId"),mType,"1","10");
                 }));
     }
 
