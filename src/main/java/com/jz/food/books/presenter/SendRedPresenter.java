@@ -23,27 +23,27 @@ public class SendRedPresenter extends RxPresenter<SendRedContract.View>
     }
 
     /**
-     * Opens an order for the user bean9 (sessionId) of bean4 yuan, paid with bean3 ("1" 余额, "2"
-     * 微信); its data is the pay number.
+     * Opens an order for the user sessionId of money yuan, paid with payType ("1" 余额, "2" 微信);
+     * its data is the pay number.
      */
     @Override
-    public void getPayNo(String bean9, String bean4, String bean3) {
-        request(RemoteHelper.getApi().getPayNo(bean9, bean4, bean3), no -> mView.finishResult(no, 2));
+    public void getPayNo(String sessionId, String money, String payType) {
+        request(RemoteHelper.getApi().getPayNo(sessionId, money, payType), no -> mView.finishResult(no, 2));
     }
 
     /**
      * Sends the red packet that a paid order funds; its data is the red packet's code.
      */
     @Override
-    public void sendRedCode(String bean3, RedCodeBean bean2) {
-        request(RemoteHelper.getApi().sendRedCode(bean3, bean2), code -> mView.finishResult(code, 3));
+    public void sendRedCode(String sessionId, RedCodeBean bean) {
+        request(RemoteHelper.getApi().sendRedCode(sessionId, bean), code -> mView.finishResult(code, 3));
     }
 
     /**
      * Pays an order; the billing side answers whether it is paid.
      */
     @Override
-    public void payCode(String bean2, PayBean bean) {
-        request(RemoteHelper.getApi().payCode(bean2, bean), pay -> mView.finishResult(pay, 4));
+    public void payCode(String sessionId, PayBean bean) {
+        request(RemoteHelper.getApi().payCode(sessionId, bean), pay -> mView.finishResult(pay, 4));
     }
 }

@@ -28,16 +28,16 @@ public class UserFunsPresenter extends RxPresenter<UserFunsContract.View>
      * sort "1" lists the users followed, "2" the fans.
      */
     @Override
-    public void getFuns(String phone, String sort, String start, String limit) {
-        loadPage(RemoteHelper.getApi().getFuns(phone, sort, start, limit), start);
+    public void getFuns(String sessionId, String sort, String start, String limit) {
+        loadPage(RemoteHelper.getApi().getFuns(sessionId, sort, start, limit), start);
     }
 
     /**
      * sort "1" lists the comments received, "2" the likes.
      */
     @Override
-    public void getMessage(String phone, String sort, String start, String limit) {
-        loadPage(RemoteHelper.getApi().getMessage(phone, sort, start, limit), start);
+    public void getMessage(String sessionId, String sort, String start, String limit) {
+        loadPage(RemoteHelper.getApi().getMessage(sessionId, sort, start, limit), start);
     }
 
     private void loadPage(Observable<? extends ResultBean<?>> call, String start) {

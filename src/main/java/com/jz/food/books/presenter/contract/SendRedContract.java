@@ -16,9 +16,9 @@ public interface SendRedContract {
     interface View extends BaseContract.BaseView {
 
 
-        void finishResult(ResultBean bean3,int type);
+        void finishResult(ResultBean bean,int type);
 
-        void finishResult(ResultBean2 bean2,int type);
+        void finishResult(ResultBean2 bean,int type);
 
 
     }
@@ -31,11 +31,11 @@ public interface SendRedContract {
          */
         void loadBillboardList(Files bean);
 
-        void getPayNo(String bean9, String bean4, String bean3);
+        void getPayNo(String sessionId, String money, String payType);
 
-        void sendRedCode(String bean3, RedCodeBean bean2);
+        void sendRedCode(String sessionId, RedCodeBean bean);
 
-        void payCode(String bean2, PayBean bean);
+        void payCode(String sessionId, PayBean bean);
     }
 
 }

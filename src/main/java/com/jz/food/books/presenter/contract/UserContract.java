@@ -13,7 +13,7 @@ public interface UserContract {
         /**
          * Separate overload for user info. It is chosen by parameter type, not by a type code.
          */
-        void finishResult(UserInfo bean1);
+        void finishResult(UserInfo userInfo);
 
     }
 

@@ -9,9 +9,9 @@ import com.jz.food.books.ui.base.BaseContract;
  */
 public interface UserFunsContract {
     interface View extends BaseContract.BaseView {
-        void finishRefresh(ResultBean collBooks);
+        void finishRefresh(ResultBean resultBean);
 
-        void finishLoad(ResultBean collBooks);
+        void finishLoad(ResultBean resultBean);
 
         void showLoadError();
     }
@@ -28,9 +28,9 @@ public interface UserFunsContract {
         /**
          * Same paging arguments as getMessage. The only difference is which list is fetched.
          */
-        void getFuns(String phone,String sort ,String start,String limit);//关注
+        void getFuns(String sessionId,String sort ,String start,String limit);//关注
 
-        void getMessage(String phone,String sort ,String start,String limit);
+        void getMessage(String sessionId,String sort ,String start,String limit);
 
     }
 

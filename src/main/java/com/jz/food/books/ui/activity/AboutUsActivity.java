@@ -60,7 +60,7 @@ public class AboutUsActivity extends BaseMVPActivity<UserContract.Presenter> imp
     }
 
     @Override
-    public void finishResult(UserInfo bean1) {
+    public void finishResult(UserInfo userInfo) {
 
     }
 

@@ -183,7 +183,7 @@ public class FeedBackActivity extends BaseMVPActivity<UserContract.Presenter> im
     }
 
     @Override
-    public void finishResult(UserInfo bean1) {
+    public void finishResult(UserInfo userInfo) {
 
     }
 

@@ -173,7 +173,7 @@ public class FileListInfoActivity extends BaseMVPActivity<UserContract.Presenter
     }
 
     @Override
-    public void finishResult(UserInfo bean1) {
+    public void finishResult(UserInfo userInfo) {
 
     }
 

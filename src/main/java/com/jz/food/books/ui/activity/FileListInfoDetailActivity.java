@@ -111,7 +111,7 @@ public class FileListInfoDetailActivity extends BaseMVPActivity<UserContract.Pre
     }
 
     @Override
-    public void finishResult(UserInfo bean1) {
+    public void finishResult(UserInfo userInfo) {
 
     }
 

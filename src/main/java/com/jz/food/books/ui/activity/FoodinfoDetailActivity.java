@@ -148,7 +148,7 @@ public class FoodinfoDetailActivity extends BaseMVPActivity<UserContract.Present
     }
 
     @Override
-    public void finishResult(UserInfo bean1) {
+    public void finishResult(UserInfo userInfo) {
 
     }
 

@@ -238,7 +238,7 @@ public class UserMessageActivity extends BaseMVPActivity<UserContract.Presenter>
     }
 
     @Override
-    public void finishResult(ResultBean bean, int fg) {
+    public void finishResult(ResultBean bean, int flag) {
 
     }
 

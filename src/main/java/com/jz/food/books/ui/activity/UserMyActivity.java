@@ -118,7 +118,7 @@ public class UserMyActivity extends BaseMVPActivity<UserContract.Presenter> impl
     }
 
     @Override
-    public void finishResult(ResultBean bean, int fg) {
+    public void finishResult(ResultBean bean, int flag) {
 
     }
 
