@@ -461,11 +461,11 @@ public class PhotoInfoUtil {
                 buf.append(model);
             }
         }
-        String model = android.os.Build.ID;
-        if (model.length() > 0)
+        String buildId = android.os.Build.ID;
+        if (buildId.length() > 0)
         {
             buf.append(" Build/");
-            buf.append(model);
+            buf.append(buildId);
         }
 
         ua = String.format("Mozilla/5.0 (Linux; U; Android %s) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1", buf);

@@ -38,7 +38,7 @@ public class SexSelectWindow2 extends BaseMVPActivity<UserContract.Presenter> im
     TextView mBtnConfirm;
 
     @BindView(R.id.wheelview)
-    WheelView mVier;
+    WheelView mWheelView;
 
     private List<String> list = null;
 
@@ -79,19 +79,19 @@ public class SexSelectWindow2 extends BaseMVPActivity<UserContract.Presenter> im
         }
 
 
-        mVier.setWheelAdapter(new ArrayWheelAdapter(this)); // 文本数据源
-        mVier.setSkin(WheelView.Skin.None);
-        mVier.setWheelData(list);  // 数据集合
+        mWheelView.setWheelAdapter(new ArrayWheelAdapter(this)); // 文本数据源
+        mWheelView.setSkin(WheelView.Skin.None);
+        mWheelView.setWheelData(list);  // 数据集合
         // Shows three rows at once.
-        mVier.setWheelSize(3);
+        mWheelView.setWheelSize(3);
 
         // Index 1 is the second entry, for example "女" when select_value is 1.
-        mVier.setSelection(1);
+        mWheelView.setSelection(1);
 
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.selectedTextSize = 18;
         style.textSize = 16;
-        mVier.setStyle(style);
+        mWheelView.setStyle(style);
 
     }
 
@@ -133,7 +133,7 @@ public class SexSelectWindow2 extends BaseMVPActivity<UserContract.Presenter> im
         // Only select_value 1 sends an update. The value sent is "1" for "男" and "2" for anything
         // else.
         if (select_value == 1) {
-            ((UserPresenter) mPresenter).updateUser(SharedPreUtils.getInstance().getString("sessionId"), "sex", list.get(mVier.getCurrentPosition()).equals("男") ? "1" : "2");
+            ((UserPresenter) mPresenter).updateUser(SharedPreUtils.getInstance().getString("sessionId"), "sex", list.get(mWheelView.getCurrentPosition()).equals("男") ? "1" : "2");
         }
     }
 
@@ -154,7 +154,7 @@ public class SexSelectWindow2 extends BaseMVPActivity<UserContract.Presenter> im
         // code 6 with the chosen text under "sex".
         if (select_value == 1) {
             Intent intent = new Intent();
-            intent.putExtra("sex", list.get(mVier.getCurrentPosition()));
+            intent.putExtra("sex", list.get(mWheelView.getCurrentPosition()));
             setResult(6, intent);
             finish();
         }

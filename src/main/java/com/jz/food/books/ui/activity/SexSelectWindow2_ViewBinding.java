@@ -33,7 +33,7 @@ public class SexSelectWindow2_ViewBinding implements Unbinder {
     target.layout = Utils.findRequiredViewAsType(source, R.id.pop_layout, "field 'layout'", LinearLayout.class);
     target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'mBtnConfirm'", TextView.class);
     target.tv_cancle = Utils.findRequiredViewAsType(source, R.id.tv_cancle, "field 'tv_cancle'", TextView.class);
-    target.mVier = Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'mVier'", WheelView.class);
+    target.mWheelView = Utils.findRequiredViewAsType(source, R.id.wheelview, "field 'mWheelView'", WheelView.class);
   }
 
   @Override
@@ -46,6 +46,6 @@ public class SexSelectWindow2_ViewBinding implements Unbinder {
     target.layout = null;
     target.mBtnConfirm = null;
     target.tv_cancle = null;
-    target.mVier = null;
+    target.mWheelView = null;
   }
 }

@@ -65,9 +65,9 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserContract.Presenter>
                 if (select_value.equals("1")) {
                     // The phone number is returned under the "nick_name" key with result code 8,
                     // so callers read that key.
-                    String nick_name = et_usertel.getText().toString().trim();
+                    String phone = et_usertel.getText().toString().trim();
                     Intent intent = getIntent();
-                    intent.putExtra("nick_name", nick_name);
+                    intent.putExtra("nick_name", phone);
                     setResult(8, intent);
                     finish();
                 } else {

@@ -213,12 +213,12 @@ public class UserInfoActivity extends BaseMVPActivity<UserContract.Presenter>
     }else if(resultCode == UPDATE_SEX){
       SharedPreUtils.getInstance().putBoolean("refresh_center", true);
     }else if(resultCode == UPDATE_DESC){
-      String nick_name = data.getStringExtra("nick_name");
-      user_desc.setText(nick_name);
+      String signature = data.getStringExtra("nick_name");
+      user_desc.setText(signature);
       SharedPreUtils.getInstance().putBoolean("refresh_center", true);
     }else if(resultCode == UPDATE_PHONE){
-      String nick_name = data.getStringExtra("nick_name");
-      bang_iphone.setText(nick_name);
+      String phone = data.getStringExtra("nick_name");
+      bang_iphone.setText(phone);
       SharedPreUtils.getInstance().putBoolean("refresh_center", true);
     }
 

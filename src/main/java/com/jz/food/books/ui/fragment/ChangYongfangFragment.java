@@ -54,31 +54,31 @@ public class ChangYongfangFragment extends BaseMVPFragment<SendRedContract.Prese
 
         HomeTitle homeTitle = new HomeTitle();
         homeTitle.setItemTitle("热门推荐");
-        SmallHomeItem up = new SmallHomeItem();
-        up.setItemTitle("常用偏方");
-        up.setItemImageName("tui_1");
+        SmallHomeItem recommend1 = new SmallHomeItem();
+        recommend1.setItemTitle("常用偏方");
+        recommend1.setItemImageName("tui_1");
 
-        SmallHomeItem left = new SmallHomeItem();
-        left.setItemTitle("内.外科偏方");
-        left.setItemImageName("tui_2");
+        SmallHomeItem recommend2 = new SmallHomeItem();
+        recommend2.setItemTitle("内.外科偏方");
+        recommend2.setItemImageName("tui_2");
 
-        SmallHomeItem rigth = new SmallHomeItem();
-        rigth.setItemTitle("儿童.男女科");
-        rigth.setItemImageName("tui_3");
+        SmallHomeItem recommend3 = new SmallHomeItem();
+        recommend3.setItemTitle("儿童.男女科");
+        recommend3.setItemImageName("tui_3");
 
-        SmallHomeItem right = new SmallHomeItem();
-        right.setItemTitle("五官.美容");
-        right.setItemImageName("tui_4");
+        SmallHomeItem recommend4 = new SmallHomeItem();
+        recommend4.setItemTitle("五官.美容");
+        recommend4.setItemImageName("tui_4");
 
 
         // Adapter positions follow the order of these add calls: 0 is a title, 1 to 4 are entries,
         // 5 is the second title, and 6 onward are categories. onItemClick relies on this layout.
         comicList.add(homeTitle);
 
-        comicList.add(up);
-        comicList.add(left);
-        comicList.add(rigth);
-        comicList.add(right);
+        comicList.add(recommend1);
+        comicList.add(recommend2);
+        comicList.add(recommend3);
+        comicList.add(recommend4);
 
         HomeTitle homeTitle1 = new HomeTitle();
         homeTitle1.setItemTitle("分类");
@@ -117,8 +117,8 @@ public class ChangYongfangFragment extends BaseMVPFragment<SendRedContract.Prese
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent date) {
-        super.onActivityResult(requestCode, resultCode, date);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

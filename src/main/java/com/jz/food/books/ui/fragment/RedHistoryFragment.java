@@ -42,7 +42,7 @@ public class RedHistoryFragment extends BaseMVPFragment<UserFunsContract.Present
     @BindView(R.id.refresh_rv_content)
     RecyclerView mRvContent;
 
-    RedHistoryAdapter mBookSortListAdapter;
+    RedHistoryAdapter mAdapter;
 
     private static final String EXTRA_TYPE = "extra_type";
 
@@ -85,7 +85,7 @@ public class RedHistoryFragment extends BaseMVPFragment<UserFunsContract.Present
 
         // The adapter is created in initWidget, so this must run after it or this call throws
         // NullPointerException.
-        mBookSortListAdapter.setOnItemClickListener(((view, pos) -> {
+        mAdapter.setOnItemClickListener(((view, pos) -> {
 
         }));
 
@@ -108,10 +108,10 @@ public class RedHistoryFragment extends BaseMVPFragment<UserFunsContract.Present
     }
 
     private void setUpAdapter() {
-        mBookSortListAdapter = new RedHistoryAdapter(getContext(), new WholeAdapter.Options());
+        mAdapter = new RedHistoryAdapter(getContext(), new WholeAdapter.Options());
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvContent.addItemDecoration(new DividerItemDecoration(getContext()));
-        mRvContent.setAdapter(mBookSortListAdapter);
+        mRvContent.setAdapter(mAdapter);
     }
 
     @Override
@@ -156,10 +156,10 @@ public class RedHistoryFragment extends BaseMVPFragment<UserFunsContract.Present
             mRefreshLayout.showEmpty();
             return;
         }
-        mBookSortListAdapter.refreshItems(funsBeans);
+        mAdapter.refreshItems(funsBeans);
        if (myFunsBean.isLastPage()) {
-                List<MyFunsDataBean> sortBookBeanList = new ArrayList<>();
-                mBookSortListAdapter.addItems(sortBookBeanList);
+                List<MyFunsDataBean> emptyPage = new ArrayList<>();
+                mAdapter.addItems(emptyPage);
        }
     }
 
@@ -167,14 +167,14 @@ public class RedHistoryFragment extends BaseMVPFragment<UserFunsContract.Present
     public void finishLoad(ResultBean resultBean) {
         // Unlike finishRefresh this casts directly, so getData must already hold a MyFunsBean or a
         // ClassCastException is thrown.
-        MyFunsBean list = (MyFunsBean) resultBean.getData();
-        List<MyFunsDataBean> sortBookBeanList = list.getList();
-        mBookSortListAdapter.addItems(sortBookBeanList);
+        MyFunsBean myFunsBean = (MyFunsBean) resultBean.getData();
+        List<MyFunsDataBean> funsBeans = myFunsBean.getList();
+        mAdapter.addItems(funsBeans);
     }
 
     @Override
     public void showLoadError() {
-        mBookSortListAdapter.showLoadError();
+        mAdapter.showLoadError();
     }
 
     @Override

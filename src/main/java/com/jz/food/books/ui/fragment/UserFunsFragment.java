@@ -41,7 +41,7 @@ public class UserFunsFragment extends BaseMVPFragment<UserFunsContract.Presenter
     @BindView(R.id.refresh_rv_content)
     RecyclerView mRvContent;
 
-    UserFunsAdapter mBookSortListAdapter;
+    UserFunsAdapter mAdapter;
 
     private static final String EXTRA_TYPE = "extra_type";
 
@@ -84,7 +84,7 @@ public class UserFunsFragment extends BaseMVPFragment<UserFunsContract.Presenter
 
         // The adapter is created in initWidget, so this must run after it or this call throws
         // NullPointerException.
-        mBookSortListAdapter.setOnItemClickListener(((view, pos) -> {
+        mAdapter.setOnItemClickListener(((view, pos) -> {
 
         }));
 
@@ -107,10 +107,10 @@ public class UserFunsFragment extends BaseMVPFragment<UserFunsContract.Presenter
     }
 
     private void setUpAdapter() {
-        mBookSortListAdapter = new UserFunsAdapter(getContext(), new WholeAdapter.Options());
+        mAdapter = new UserFunsAdapter(getContext(), new WholeAdapter.Options());
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvContent.addItemDecoration(new DividerItemDecoration(getContext()));
-        mRvContent.setAdapter(mBookSortListAdapter);
+        mRvContent.setAdapter(mAdapter);
     }
 
     @Override
@@ -156,10 +156,10 @@ public class UserFunsFragment extends BaseMVPFragment<UserFunsContract.Presenter
             return;
         }
         // Only reached with a non-empty list; an empty one leaves the adapter untouched.
-        mBookSortListAdapter.refreshItems(funsBeans);
+        mAdapter.refreshItems(funsBeans);
        if (myFunsBean.isLastPage()) {
-                List<MyFunsDataBean> sortBookBeanList = new ArrayList<>();
-                mBookSortListAdapter.addItems(sortBookBeanList);
+                List<MyFunsDataBean> emptyPage = new ArrayList<>();
+                mAdapter.addItems(emptyPage);
        }
     }
 
@@ -167,14 +167,14 @@ public class UserFunsFragment extends BaseMVPFragment<UserFunsContract.Presenter
     public void finishLoad(ResultBean resultBean) {
         // Unlike finishRefresh this casts directly, so getData must already hold a MyFunsBean or a
         // ClassCastException is thrown.
-        MyFunsBean list = (MyFunsBean) resultBean.getData();
-        List<MyFunsDataBean> sortBookBeanList = list.getList();
-        mBookSortListAdapter.addItems(sortBookBeanList);
+        MyFunsBean myFunsBean = (MyFunsBean) resultBean.getData();
+        List<MyFunsDataBean> funsBeans = myFunsBean.getList();
+        mAdapter.addItems(funsBeans);
     }
 
     @Override
     public void showLoadError() {
-        mBookSortListAdapter.showLoadError();
+        mAdapter.showLoadError();
     }
 
     @Override

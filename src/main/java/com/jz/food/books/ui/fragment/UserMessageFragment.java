@@ -40,7 +40,7 @@ public class UserMessageFragment extends BaseMVPFragment<UserFunsContract.Presen
     @BindView(R.id.refresh_rv_content)
     RecyclerView mRvContent;
 
-    UserMessageAdapter mBookSortListAdapter;
+    UserMessageAdapter mAdapter;
 
     private static final String EXTRA_TYPE = "extra_type";
 
@@ -83,7 +83,7 @@ public class UserMessageFragment extends BaseMVPFragment<UserFunsContract.Presen
 
         // The adapter is created in initWidget, so this must run after it or this call throws
         // NullPointerException.
-        mBookSortListAdapter.setOnItemClickListener(((view, pos) -> {
+        mAdapter.setOnItemClickListener(((view, pos) -> {
 
         }));
 
@@ -106,10 +106,10 @@ public class UserMessageFragment extends BaseMVPFragment<UserFunsContract.Presen
     }
 
     private void setUpAdapter() {
-        mBookSortListAdapter = new UserMessageAdapter(getContext(), new WholeAdapter.Options());
+        mAdapter = new UserMessageAdapter(getContext(), new WholeAdapter.Options());
         mRvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         mRvContent.addItemDecoration(new DividerItemDecoration(getContext()));
-        mRvContent.setAdapter(mBookSortListAdapter);
+        mRvContent.setAdapter(mAdapter);
     }
 
     @Override
@@ -141,8 +141,8 @@ public class UserMessageFragment extends BaseMVPFragment<UserFunsContract.Presen
         // Round-trips getData through JSON so it becomes a MyMessageBean whatever runtime type the
         // response holds.
         String toJson = new Gson().toJson(resultBean.getData());
-        MyMessageBean myFunsBean = new Gson().fromJson(toJson, MyMessageBean.class);
-        List<MyMessageDataBean> messageDataBeans = myFunsBean.getList();
+        MyMessageBean myMessageBean = new Gson().fromJson(toJson, MyMessageBean.class);
+        List<MyMessageDataBean> messageDataBeans = myMessageBean.getList();
         if (messageDataBeans.isEmpty()){
            // mType must be non-null here. "1" selects the first empty text and image; any other
            // value selects the second pair.
@@ -154,10 +154,10 @@ public class UserMessageFragment extends BaseMVPFragment<UserFunsContract.Presen
             return;
         }
         // Only reached with a non-empty list; an empty one leaves the adapter untouched.
-        mBookSortListAdapter.refreshItems(messageDataBeans);
-       if (myFunsBean.isLastPage()) {
-                List<MyMessageDataBean> sortBookBeanList = new ArrayList<>();
-                mBookSortListAdapter.addItems(sortBookBeanList);
+        mAdapter.refreshItems(messageDataBeans);
+       if (myMessageBean.isLastPage()) {
+                List<MyMessageDataBean> emptyPage = new ArrayList<>();
+                mAdapter.addItems(emptyPage);
        }
     }
 
@@ -165,14 +165,14 @@ public class UserMessageFragment extends BaseMVPFragment<UserFunsContract.Presen
     public void finishLoad(ResultBean resultBean) {
         // Unlike finishRefresh this casts directly, so getData must already hold a MyMessageBean
         // or a ClassCastException is thrown.
-        MyMessageBean list = (MyMessageBean) resultBean.getData();
-        List<MyMessageDataBean> sortBookBeanList = list.getList();
-        mBookSortListAdapter.addItems(sortBookBeanList);
+        MyMessageBean myMessageBean = (MyMessageBean) resultBean.getData();
+        List<MyMessageDataBean> messageDataBeans = myMessageBean.getList();
+        mAdapter.addItems(messageDataBeans);
     }
 
     @Override
     public void showLoadError() {
-        mBookSortListAdapter.showLoadError();
+        mAdapter.showLoadError();
     }
 
     @Override
