@@ -161,7 +161,7 @@ public class RedHistoryActivity extends BaseMVPActivity<UserContract.Presenter> 
 
         // A null or non-numeric type throws NumberFormatException here. For example, "2" gives 2 -
         // 1 = page 1.
-        mVp.setCurrentItem(Integer.valueOf(type).intValue() - 1);
+        mVp.setCurrentItem(Integer.valueOf(type) - 1);
     }
 
 

@@ -38,7 +38,7 @@ public class SplashActivity extends Activity implements WeakHandler.IHandler  {
 		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_splash);
-		mSplashContainer = (FrameLayout) findViewById(R.id.splash_container);
+		mSplashContainer = findViewById(R.id.splash_container);
 
 		// "deal" is written true only in onAgree, so a user who never agreed sees the dialog on
 		// every launch.

@@ -175,8 +175,8 @@ public class UserMessageActivity extends BaseMVPActivity<UserContract.Presenter>
 
         public View getTabView(int position) {
             View v = LayoutInflater.from(mContext).inflate(R.layout.activity_follow_tab_item, null);
-            TextView tv = (TextView) v.findViewById(R.id.tv);
-            ImageView iv = (ImageView) v.findViewById(R.id.iv);
+            TextView tv = v.findViewById(R.id.tv);
+            ImageView iv = v.findViewById(R.id.iv);
 
             tv.setText(mTitleList.get(position));
             // These colours and visibilities mirror changeTabSelect and changeTabNormal. Only
@@ -212,8 +212,8 @@ public class UserMessageActivity extends BaseMVPActivity<UserContract.Presenter>
      */
     private void changeTabSelect(TabLayout.Tab tab) {
         View v = tab.getCustomView();
-        ImageView iv = (ImageView) v.findViewById(R.id.iv);
-        TextView tv = (TextView) v.findViewById(R.id.tv);
+        ImageView iv = v.findViewById(R.id.iv);
+        TextView tv = v.findViewById(R.id.tv);
 
         tv.setTextColor(getResources().getColor(R.color.black18));
         iv.setVisibility(View.VISIBLE);
@@ -221,8 +221,8 @@ public class UserMessageActivity extends BaseMVPActivity<UserContract.Presenter>
 
     private void changeTabNormal(TabLayout.Tab tab) {
         View v = tab.getCustomView();
-        ImageView iv = (ImageView) v.findViewById(R.id.iv);
-        TextView tv = (TextView) v.findViewById(R.id.tv);
+        ImageView iv = v.findViewById(R.id.iv);
+        TextView tv = v.findViewById(R.id.tv);
 
         tv.setTextColor(getResources().getColor(R.color.gray_a6));
         iv.setVisibility(View.INVISIBLE);

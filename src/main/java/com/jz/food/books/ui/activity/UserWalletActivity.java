@@ -59,7 +59,7 @@ public class UserWalletActivity extends BaseActivity {
     @Override
     protected void setUpToolbar(Toolbar toolbar) {
         getSupportActionBar().setTitle("");
-        TextView mTvTitle = (TextView) toolbar.findViewById(R.id.tv_title);
+        TextView mTvTitle = toolbar.findViewById(R.id.tv_title);
         mTvTitle.setText("我的钱包");
         SystemBarUtils.transparentStatusBar(this);
     }

@@ -50,7 +50,7 @@ public class WebDetailActivity extends BaseActivity {
     @Override
     protected void setUpToolbar(Toolbar toolbar) {
         getSupportActionBar().setTitle("");
-        TextView mTvTitle = (TextView) toolbar.findViewById(R.id.tv_title);
+        TextView mTvTitle = toolbar.findViewById(R.id.tv_title);
         mTvTitle.setText("资讯详情");
         SystemBarUtils.transparentStatusBar(this);
     }

@@ -47,8 +47,8 @@ public class WebViewActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webview);
-        textTitle = (TextView) findViewById(R.id.tv_title);
-        webView = (WebView) findViewById(R.id.webView);
+        textTitle = findViewById(R.id.tv_title);
+        webView = findViewById(R.id.webView);
         SystemBarUtils.transparentStatusBar(this);
         // Must run before initData, which loads whatever loadUrl holds.
         getIntentExtra();

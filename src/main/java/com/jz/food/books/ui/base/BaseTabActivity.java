@@ -117,8 +117,8 @@ public abstract class BaseTabActivity<T extends BaseContract.BasePresenter> exte
 
     private void changeTabSelect(TabLayout.Tab tab) {
        View customView=tab.getCustomView();
-        ImageView img=(ImageView)customView.findViewById(R.id.iv);
-        TextView  text=(TextView) customView.findViewById(R.id.tv);
+        ImageView img=customView.findViewById(R.id.iv);
+        TextView  text=customView.findViewById(R.id.tv);
         text.setTextColor(getResources().getColor(R.color.textselect));
        // Icons are chosen by matching the title text, so these strings must equal those from
        // createTabTitles; any other title only changes color.
@@ -137,8 +137,8 @@ public abstract class BaseTabActivity<T extends BaseContract.BasePresenter> exte
     }
     private void changeTabNormal(TabLayout.Tab tab) {
         View customView=tab.getCustomView();
-        ImageView img=(ImageView)customView.findViewById(R.id.iv);
-        TextView  text=(TextView) customView.findViewById(R.id.tv);
+        ImageView img=customView.findViewById(R.id.iv);
+        TextView  text=customView.findViewById(R.id.tv);
         text.setTextColor(getResources().getColor(R.color.translucent_text));
         if(text.getText().toString().equals("生活资讯")){
             img.setImageResource(R.mipmap.leida_icon2);
@@ -188,8 +188,8 @@ public abstract class BaseTabActivity<T extends BaseContract.BasePresenter> exte
         public View getTabView(int position){
             // With a null parent, layout attributes on the item layout's root are not applied.
             View view= LayoutInflater.from(mContext).inflate(R.layout.activity_base_tab_item,null);
-            TextView text=(TextView)view.findViewById(R.id.tv);
-            ImageView img=(ImageView)view.findViewById(R.id.iv);
+            TextView text=view.findViewById(R.id.tv);
+            ImageView img=view.findViewById(R.id.iv);
             text.setText(mTitleList.get(position));
             img.setImageResource(imageRes[position]);
             // The first tab starts selected without an onTabSelected call, so its color is set

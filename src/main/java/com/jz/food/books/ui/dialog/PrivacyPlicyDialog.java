@@ -52,14 +52,14 @@ public class PrivacyPlicyDialog extends Dialog implements View.OnClickListener {
         this.setCanceledOnTouchOutside(false);
         this.listener = listener;
 
-        TextView textView_privacy = (TextView) findViewById(R.id.text_privacy);
+        TextView textView_privacy = findViewById(R.id.text_privacy);
         textView_privacy.setText(getClickableSpan());
         // Without LinkMovementMethod the ClickableSpans receive no clicks.
         textView_privacy.setMovementMethod(LinkMovementMethod.getInstance());
 
-        buttonAgree = (Button) findViewById(R.id.btn_agree);
+        buttonAgree = findViewById(R.id.btn_agree);
         buttonAgree.setOnClickListener(this);
-        buttonDisagree = (Button) findViewById(R.id.btn_disagree);
+        buttonDisagree = findViewById(R.id.btn_disagree);
         buttonDisagree.setOnClickListener(this);
     }
 

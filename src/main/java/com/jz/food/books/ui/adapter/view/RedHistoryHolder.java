@@ -20,9 +20,9 @@ public class RedHistoryHolder extends ViewHolderImpl<MyFunsDataBean> {
 
     @Override
     public void initView() {
-        mIvPortrait = (RoundedImageView) findById(R.id.book_brief_iv_portrait);
-        mTvTitle = (TextView) findById(R.id.book_brief_tv_title);
-        iv_sex = (ImageView) findById(R.id.iv_sex);
+        mIvPortrait = findById(R.id.book_brief_iv_portrait);
+        mTvTitle = findById(R.id.book_brief_tv_title);
+        iv_sex = findById(R.id.iv_sex);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class SectionHolder extends ViewHolderImpl<SectionBean> {
 
     @Override
     public void initView() {
-        mIvIcon = (ImageView) findById(R.id.section_iv_icon);
-        mTvName = (TextView) findById(R.id.section_tv_name);
+        mIvIcon = findById(R.id.section_iv_icon);
+        mTvName = findById(R.id.section_tv_name);
     }
 
     @Override

@@ -13,7 +13,7 @@ public class TagGroupHolder extends ViewHolderImpl<String> {
 
     @Override
     public void initView() {
-        mTvGroupName = (TextView) findById(R.id.tag_group_name);
+        mTvGroupName = findById(R.id.tag_group_name);
     }
 
     @Override

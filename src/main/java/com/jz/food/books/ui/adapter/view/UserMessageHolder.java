@@ -24,12 +24,12 @@ public class UserMessageHolder extends ViewHolderImpl<MyMessageDataBean> {
 
     @Override
     public void initView() {
-        mIvPortrait = (RoundedImageView) findById(R.id.message_user_icon);
-        mTvTitle = (TextView) findById(R.id.message_title);
-        message_desc = (TextView) findById(R.id.message_desc);
-        message_house = (TextView) findById(R.id.message_house);
-        mesage_image = (ImageView) findById(R.id.mesage_image);
-        mesage_zan = (ImageView) findById(R.id.mesage_zan);
+        mIvPortrait = findById(R.id.message_user_icon);
+        mTvTitle = findById(R.id.message_title);
+        message_desc = findById(R.id.message_desc);
+        message_house = findById(R.id.message_house);
+        mesage_image = findById(R.id.mesage_image);
+        mesage_zan = findById(R.id.mesage_zan);
     }
 
     @Override

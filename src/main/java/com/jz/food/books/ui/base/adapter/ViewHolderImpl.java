@@ -32,11 +32,11 @@ public abstract class ViewHolderImpl<T> implements IViewHolder<T> {
     }
 
     /**
-     * Fails on a null view until createItemView has run; the cast is unchecked, so a wrong V fails
-     * at the caller.
+     * Fails on a null view until createItemView has run; V is not checked, so a wrong V fails at
+     * the caller.
      */
     protected <V extends View>V findById(int id) {
-        return (V) view.findViewById(id);
+        return view.findViewById(id);
     }
 
     @Override
