@@ -26,11 +26,13 @@ public class AgentWeb {
     private AgentWeb(Builder builder) {
         webView = new WebView(builder.activity);
         FrameLayout frame = new FrameLayout(builder.activity);
-        frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+        frame.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
         if (builder.useIndicator) {
             indicator = new ProgressBar(builder.activity, null, android.R.attr.progressBarStyleHorizontal);
             int height = (int) (3 * builder.activity.getResources().getDisplayMetrics().density);
-            frame.addView(indicator, new FrameLayout.LayoutParams(-1, height));
+            frame.addView(indicator,
+                    new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height));
         }
         builder.parent.addView(frame, builder.layoutParams);
     }

@@ -70,8 +70,7 @@ public class PhotoInfoUtil {
         String Imei = "";
 
         try {
-            // "phone" is the value of Context.TELEPHONY_SERVICE.
-            TelephonyManager tm = (TelephonyManager)ctx.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
             if(tm != null) {
                 Imei = tm.getDeviceId();
             }
@@ -97,7 +96,7 @@ public class PhotoInfoUtil {
         String def = "000000000000000";
 
         try {
-            TelephonyManager tm = (TelephonyManager)ctx.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
             if(tm != null) {
                 Imei = tm.getDeviceId();
             }
@@ -130,7 +129,7 @@ public class PhotoInfoUtil {
 
     public static String getAndroidID(Context ctx) {
         ContentResolver cResolver = ctx.getContentResolver();
-        return Settings.Secure.getString(cResolver, "android_id");
+        return Settings.Secure.getString(cResolver, Settings.Secure.ANDROID_ID);
     }
 
     public static String getBuildID() {
@@ -148,7 +147,7 @@ public class PhotoInfoUtil {
         String def = "000000000000000";
 
         try {
-            TelephonyManager tm = (TelephonyManager)ctx.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
             if(tm != null) {
                 Imsi = tm.getSubscriberId();
             }
@@ -170,7 +169,7 @@ public class PhotoInfoUtil {
         String Imsi = "";
 
         try {
-            TelephonyManager tm = (TelephonyManager)ctx.getSystemService("phone");
+            TelephonyManager tm = (TelephonyManager)ctx.getSystemService(Context.TELEPHONY_SERVICE);
             if(tm != null) {
                 Imsi = tm.getSubscriberId();
             }
@@ -289,7 +288,7 @@ public class PhotoInfoUtil {
 
     public static String getAndroidIDMethod(Context ctx){
         ContentResolver cResolver = ctx.getContentResolver();
-        return Settings.Secure.getString(cResolver, "android_id");
+        return Settings.Secure.getString(cResolver, Settings.Secure.ANDROID_ID);
     }
 
     public static String getCarrier() {

@@ -155,7 +155,7 @@ public class SexSelectWindow2 extends BaseMVPActivity<UserContract.Presenter> im
         if (select_value == 1) {
             Intent intent = new Intent();
             intent.putExtra("sex", list.get(mWheelView.getCurrentPosition()));
-            setResult(6, intent);
+            setResult(UserInfoActivity.UPDATE_SEX, intent);
             finish();
         }
     }

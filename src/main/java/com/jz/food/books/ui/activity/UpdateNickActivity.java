@@ -45,7 +45,7 @@ public class UpdateNickActivity extends BaseMVPActivity<UserContract.Presenter> 
         intent.putExtra("nick_name", st_nick);
         // Callers tell screens apart by this code: 5 here, 7 from UpdateNickDescActivity, 8 from
         // UpdatePhoneActivity.
-        setResult(5, intent);
+        setResult(UserInfoActivity.UPDATE_NICK, intent);
         finish();
     }
 

@@ -43,7 +43,7 @@ public class UpdateNickDescActivity extends BaseMVPActivity<UserContract.Present
         // The signature still travels under the "nick_name" key, so callers must read that key.
         intent.putExtra("nick_name", st_nick);
         // Result code 7 tells the caller this screen produced the value.
-        setResult(7, intent);
+        setResult(UserInfoActivity.UPDATE_DESC, intent);
         finish();
     }
 

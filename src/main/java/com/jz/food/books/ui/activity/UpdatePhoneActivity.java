@@ -68,7 +68,7 @@ public class UpdatePhoneActivity extends BaseMVPActivity<UserContract.Presenter>
                     String phone = et_usertel.getText().toString().trim();
                     Intent intent = getIntent();
                     intent.putExtra("nick_name", phone);
-                    setResult(8, intent);
+                    setResult(UserInfoActivity.UPDATE_PHONE, intent);
                     finish();
                 } else {
                     // Sets "refresh_center" for other screens to see, then opens TiXianActivity

@@ -27,10 +27,11 @@ public class WebDetailActivity extends BaseActivity {
     @Override
     protected void processLogic() {
 
-        // -1 is MATCH_PARENT, so the web view fills the container in both directions. This uses
-        // the urlTag read in initData.
+        // The web view fills the container in both directions. This uses the urlTag read in
+        // initData.
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(ly_detail_web,new LinearLayout.LayoutParams(-1,-1))
+                .setAgentWebParent(ly_detail_web,new LinearLayout.LayoutParams(
+                        LinearLayout.LayoutParams.MATCH_PARENT,LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()

@@ -3,6 +3,7 @@ package com.jz.food.books.ui.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -60,16 +61,16 @@ public class WebViewActivity extends AppCompatActivity {
 
     private void initView() {
         activity = this;
-        webView.setDrawingCacheBackgroundColor(0xffffffff);
+        webView.setDrawingCacheBackgroundColor(Color.WHITE);
         webView.setFocusableInTouchMode(true);
         webView.setFocusable(true);
         webView.setDrawingCacheEnabled(false);
         webView.setWillNotCacheDrawing(true);
         // Applied only up to API 22.
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             webView.setAlwaysDrawnWithCacheEnabled(false);
         }
-        webView.setBackgroundColor(0xffffffff);
+        webView.setBackgroundColor(Color.WHITE);
         webView.setScrollbarFadingEnabled(true);
         webView.setSaveEnabled(true);
         webView.setNetworkAvailable(true);
@@ -101,19 +102,19 @@ public class WebViewActivity extends AppCompatActivity {
 
         // File pages keep file access but may not reach other file or web origins from script;
         // applied from API 16 where these setters exist.
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setAllowFileAccessFromFileURLs(false);
             webSettings.setAllowUniversalAccessFromFileURLs(false);
         }
         webSettings.setDisplayZoomControls(false);
         webSettings.setSupportMultipleWindows(false);
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webSettings.setAppCacheMaxSize(Long.MAX_VALUE);
         }
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webSettings.setEnableSmoothTransition(true);
         }
-        if (Build.VERSION.SDK_INT > 16) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN) {
             webSettings.setMediaPlaybackRequiresUserGesture(false);
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -295,7 +296,7 @@ public class WebViewActivity extends AppCompatActivity {
         try {
             if (webView != null) {
                 try {
-                    if (Build.VERSION.SDK_INT >= 11) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                         // Removing an interface name that was never added has no effect.
                         webView.removeJavascriptInterface("searchBoxJavaBridge_");
                         webView.removeJavascriptInterface("accessibilityTraversal");

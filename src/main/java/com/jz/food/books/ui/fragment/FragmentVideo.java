@@ -1,6 +1,8 @@
 package com.jz.food.books.ui.fragment;
 
+import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
@@ -31,7 +33,7 @@ public class FragmentVideo extends Fragment {
         View root = inflater.inflate(R.layout.fragmet_video, container, false);
         WebView webView = root.findViewById(R.id.webView);
 
-        webView.setDrawingCacheBackgroundColor(0xffffffff);
+        webView.setDrawingCacheBackgroundColor(Color.WHITE);
         webView.setFocusableInTouchMode(true);
         webView.setFocusable(true);
         webView.setDrawingCacheEnabled(false);
@@ -40,7 +42,7 @@ public class FragmentVideo extends Fragment {
         if (android.os.Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             webView.setAlwaysDrawnWithCacheEnabled(false);
         }
-        webView.setBackgroundColor(0xffffffff);
+        webView.setBackgroundColor(Color.WHITE);
         webView.setScrollbarFadingEnabled(true);
         webView.setSaveEnabled(true);
         webView.setNetworkAvailable(true);
@@ -107,9 +109,9 @@ public class FragmentVideo extends Fragment {
         webSettings.setTextZoom(100);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        // The database files go under the app-private "db" directory; mode 0 is MODE_PRIVATE.
-        // getContext() is non-null here because onCreateView runs while the fragment is attached.
-        webSettings.setDatabasePath(this.getContext().getDir("db", 0).getPath());
+        // The database files go under the app-private "db" directory. getContext() is non-null
+        // here because onCreateView runs while the fragment is attached.
+        webSettings.setDatabasePath(this.getContext().getDir("db", Context.MODE_PRIVATE).getPath());
 
 
         // Uses a hardware layer from API 19 and a software layer below that.
