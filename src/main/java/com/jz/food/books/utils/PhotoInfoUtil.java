@@ -48,7 +48,6 @@ public class PhotoInfoUtil {
             Method get = c.getMethod("get", String.class);
             serial = (String)get.invoke(c, "ro.serialno");
         } catch (Exception e) {
-            ;
         }
 
         return serial;
@@ -120,10 +119,6 @@ public class PhotoInfoUtil {
             androidId = getSerialNumber() + getBuildID();
         }
 
-        if(androidId.isEmpty()) {
-            ;
-        }
-
         return androidId.isEmpty()?"000000000000000":androidId;
     }
 
@@ -156,7 +151,6 @@ public class PhotoInfoUtil {
                 def = Imsi;
             }
         } catch (Exception e) {
-            ;
         }
 
         return def;
@@ -178,7 +172,6 @@ public class PhotoInfoUtil {
                 imsiDefault = Imsi;
             }
         } catch (Exception e) {
-            ;
         }
 
         return imsiDefault;
@@ -236,29 +229,24 @@ public class PhotoInfoUtil {
         return tm.getSimCountryIso();
     }
     public static String getPhoneDensity(Context ctx){
-        DisplayMetrics metric = new DisplayMetrics();
-        metric = ctx.getResources().getDisplayMetrics();
+        DisplayMetrics metric = ctx.getResources().getDisplayMetrics();
         // density is densityDpi divided by 160, so 480 dpi reads "3.0".
         return "" + metric.density;
     }
     public static String getPhoneDensityDpi(Context ctx){
-        DisplayMetrics metric = new DisplayMetrics();
-        metric = ctx.getResources().getDisplayMetrics();
+        DisplayMetrics metric = ctx.getResources().getDisplayMetrics();
         return "" + metric.densityDpi;
     }
     public static String getPhoneWidth(Context ctx){
-        DisplayMetrics metric = new DisplayMetrics();
-        metric = ctx.getResources().getDisplayMetrics();
+        DisplayMetrics metric = ctx.getResources().getDisplayMetrics();
         return "" + metric.widthPixels;
     }
     public static String getPhoneHeight(Context ctx){
-        DisplayMetrics metric = new DisplayMetrics();
-        metric = ctx.getResources().getDisplayMetrics();
+        DisplayMetrics metric = ctx.getResources().getDisplayMetrics();
         return "" + metric.heightPixels;
     }
     public static String getPhoneResolution(Context ctx){
-        DisplayMetrics metric = new DisplayMetrics();
-        metric = ctx.getResources().getDisplayMetrics();
+        DisplayMetrics metric = ctx.getResources().getDisplayMetrics();
         // Pixels in the current orientation, e.g. "1080x1920" in portrait and "1920x1080" in
         // landscape.
         return metric.widthPixels + "x" + metric.heightPixels;
@@ -410,9 +398,7 @@ public class PhotoInfoUtil {
      */
     public static String getUserAgent(Context context)
     {
-        Context c = context;
         StringBuffer buf = new StringBuffer();
-        String ua;
 
         String version = android.os.Build.VERSION.RELEASE;
         // An empty release string is reported as "1.0".
@@ -425,13 +411,13 @@ public class PhotoInfoUtil {
         }
 
         buf.append("; ");
-        if (c != null)
+        if (context != null)
         {
-            String language = c.getResources().getConfiguration().locale.getLanguage();
+            String language = context.getResources().getConfiguration().locale.getLanguage();
             if (language != null)
             {
                 buf.append(language.toLowerCase());
-                String country = c.getResources().getConfiguration().locale.getCountry();
+                String country = context.getResources().getConfiguration().locale.getCountry();
                 // Locale.getCountry returns "" rather than null, so a locale without a country
                 // yields e.g. "en-".
                 if (country != null)
@@ -467,8 +453,7 @@ public class PhotoInfoUtil {
             buf.append(buildId);
         }
 
-        ua = String.format("Mozilla/5.0 (Linux; U; Android %s) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1", buf);
-        return ua;
+        return String.format("Mozilla/5.0 (Linux; U; Android %s) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 Mobile Safari/533.1", buf);
     }
 
 }

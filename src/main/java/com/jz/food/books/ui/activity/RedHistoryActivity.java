@@ -110,8 +110,7 @@ public class RedHistoryActivity extends BaseMVPActivity<UserContract.Presenter> 
         addDisposable(RxBus.getInstance().toObservable(RedHistoryEvent.class)
                 .subscribe(bean -> {
 
-                    String count1 = bean.value1;
-                    tv_money1.setText(count1);
+                    tv_money1.setText(bean.value1);
 
                 }));
 

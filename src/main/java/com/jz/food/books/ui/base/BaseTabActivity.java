@@ -37,9 +37,8 @@ public abstract class BaseTabActivity<T extends BaseContract.BasePresenter> exte
 
     @Override
     protected void processLogic() {
-        T t =bindPresenter();
         // bindPresenter must not return null, since attachView dereferences it at once.
-        attachView(t);
+        attachView(bindPresenter());
 
     }
 

@@ -242,7 +242,6 @@ public class FragmentVideo extends Fragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            int what = msg.what;
 
         }
     };
