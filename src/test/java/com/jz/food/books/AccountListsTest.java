@@ -37,7 +37,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15-J17: the two-tab lists from the server; J20: the presenter calls no screen makes yet. */
+/** The two-tab lists from the server, and the presenter calls no screen makes yet. */
 public class AccountListsTest extends AccountTestBase {
 
     /** Waits until tab i of a shows text. */

@@ -41,7 +41,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** J11-J14 and J18: the profile, its editors, phone binding, the wallet and the sex wheel. */
+/** The profile, its editors, phone binding, the wallet and the sex wheel. */
 public class AccountScreensTest extends AccountTestBase {
 
     private UserInfoActivity profile() {

@@ -28,7 +28,7 @@ import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
-/** J21: the list adapters bind their rows in a RecyclerView; the tag strip moves its highlight. */
+/** The list adapters bind their rows in a RecyclerView; the tag strip moves its highlight. */
 @RunWith(RobolectricTestRunner.class)
 public class AdaptersTest {
 

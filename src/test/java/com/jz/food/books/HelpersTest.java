@@ -27,7 +27,7 @@ import java.util.List;
 
 import io.reactivex.disposables.Disposable;
 
-/** J22: the helpers do what their names and comments say. */
+/** The helpers do what their names and comments say. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J3 main tabs, and J9's way into the Me page. */
+/** The main tabs, and the way into the Me page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTabsTest {
 

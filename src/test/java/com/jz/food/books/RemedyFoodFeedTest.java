@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.Arrays;
 
-/** Issue 4: the web feeds (J4-J6), the remedy categories (J7) and the food list (J8). */
+/** The web feeds and pages, the remedy categories and the food list. */
 @RunWith(RobolectricTestRunner.class)
 public class RemedyFoodFeedTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J19: the screens that only show their views, and the splash variants that close at once. */
+/** The screens that only show their views, and the splash variants that close at once. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 

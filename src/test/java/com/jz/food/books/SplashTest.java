@@ -27,7 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** J1 (disagree, back key, later launch) and J2; the agree path is AppStartTest's. */
+/**
+ * The privacy dialog (disagree, back key, later launch) and its policy texts; the agree path is
+ * AppStartTest's.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.disposables.Disposable;
 
-/** J10 (article detail), J11's pickers and J18's choosers, through the library stand-ins. */
+/** The article detail, the profile's pickers and the choosers, through the library stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class StandInScreensTest {
 

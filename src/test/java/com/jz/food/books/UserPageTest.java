@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 
-/** J9: the Me page's feedback form, about us and help. */
+/** The Me page's feedback form, about us and help. */
 @RunWith(RobolectricTestRunner.class)
 public class UserPageTest {
 
