@@ -129,21 +129,21 @@ public class FileListInfoActivity extends BaseMVPActivity<UserContract.Presenter
      * Splits at the first ASCII ':'. Text with no such colon is ignored and uses up no id.
      */
     private void spliteReaderContent(String content) {
-        int  dot_position = content.indexOf(":");
-        if (dot_position == -1) {
+        int  colon_position = content.indexOf(":");
+        if (colon_position == -1) {
             return;
         }
-        String dot_before = content.substring(0, dot_position);
+        String title = content.substring(0, colon_position);
         // Drops the last character, which is the "\n" readerFiles appends. Example: "Tea:hot\n"
         // gives title "Tea" and description "hot".
-        String dot_back =   content.substring(dot_position+1,content.length()-1);
+        String describe =   content.substring(colon_position+1,content.length()-1);
         // Takes the current id, then increments it, so ids run 1, 2, 3 in the order files yield
         // entries.
         int id = this.id++;
         Comic comic =  new Comic();
         comic.setId(id);
-        comic.setTitle(dot_before);
-        comic.setDescribe(dot_back);
+        comic.setTitle(title);
+        comic.setDescribe(describe);
         listStr.add(comic);
     }
     /**
