@@ -73,9 +73,9 @@ public class SexSelectWindow2 extends BaseMVPActivity<UserContract.Presenter> im
         select_value = intent.getIntExtra("select_value", 0);
 
         if (select_value == 1) {
-            list = createMainDatas();
+            list = createSexDatas();
         } else if (select_value == 2) {
-            list = createMainDatas2();
+            list = createScopeDatas();
         }
 
 
@@ -165,11 +165,11 @@ public class SexSelectWindow2 extends BaseMVPActivity<UserContract.Presenter> im
 
     }
 
-    private List<String> createMainDatas() {
+    private List<String> createSexDatas() {
         return Arrays.asList("男", "女");
     }
 
-    private List<String> createMainDatas2() {
+    private List<String> createScopeDatas() {
         return Arrays.asList("不限", "只发给粉丝", "只发给男生", "只发给女生");
     }
 
